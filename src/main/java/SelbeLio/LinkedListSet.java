@@ -28,10 +28,10 @@ public final class LinkedListSet<T> extends AbstractSet<T>{
 
 	@Override public int size() { return nbElems; }
 
-	@Override public Iterator<T> iterator() { return new SetIterator<>(); }
+	@Override public Iterator<T> iterator() { return new SetIterator(); }
 
 	// -- SOUS-CLASSES
-	class SetIterator<T> implements Iterator<T> {
+	class SetIterator implements Iterator<T> {
 		LinkedListSet<T> prochainElem;
 		// constructeur
 		public SetIterator() { prochainElem = LinkedListSet.this; } 

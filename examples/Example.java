@@ -1,0 +1,31 @@
+import SelbeLio.Bag;
+import SelbeLio.Collections;
+import SelbeLio.Sequence;
+import SelbeLio.Set;
+
+/** A short tour of the library: run it with java -cp target/classes examples/Example.java */
+public class Example {
+    public static void main(String[] args) {
+        Set<Integer> a = Collections.mkSet(1, 2, 3);
+        Set<Integer> b = Collections.mkSet(2, 3, 4);
+        System.out.println("LINKED_LIST: " + a + " union " + b + " = " + a.union(b));
+        System.out.println("LINKED_LIST: " + a + " intersection " + b + " = " + a.intersection(b));
+
+        Collections.defineSetImplementation(Collections.SetImplementation.ARRAY);
+        Set<Integer> c = Collections.mkSet(1, 2, 3);
+        Set<Integer> d = Collections.mkSet(2, 3, 4);
+        System.out.println("ARRAY: " + c + " union " + d + " = " + c.union(d));
+        System.out.println("ARRAY: " + c + " intersection " + d + " = " + c.intersection(d));
+        Collections.defineSetImplementation(Collections.SetImplementation.LINKED_LIST);
+
+        Bag<String> fruits = Collections.mkBag("apple", "pear", "apple");
+        System.out.println(fruits + " count(apple) = " + fruits.count("apple"));
+
+        Sequence<String> s = Collections.mkSequence("a", "b", "c", "d");
+        System.out.println(s + " at(2) = " + s.at(2));
+        System.out.println(s + " subSequence(2, 3) = " + s.subSequence(2, 3));
+        System.out.println(s + " insertAt(3, x) = " + s.insertAt(3, "x"));
+        System.out.println(s + " collect(toUpperCase) = " + s.collect(x -> x.toUpperCase()));
+        System.out.println(s + " at(9) is Undefined: " + (s.at(9) == Collections.Undefined));
+    }
+}
