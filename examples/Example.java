@@ -6,16 +6,9 @@ import SelbeLio.Set;
 /** A short tour of the library: run it with java -cp target/classes examples/Example.java */
 public class Example {
     public static void main(String[] args) {
-        Set<Integer> a = Collections.mkSet(1, 2, 3);
-        Set<Integer> b = Collections.mkSet(2, 3, 4);
-        System.out.println("LINKED_LIST: " + a + " union " + b + " = " + a.union(b));
-        System.out.println("LINKED_LIST: " + a + " intersection " + b + " = " + a.intersection(b));
-
+        unionAndIntersection("LINKED_LIST");
         Collections.defineSetImplementation(Collections.SetImplementation.ARRAY);
-        Set<Integer> c = Collections.mkSet(1, 2, 3);
-        Set<Integer> d = Collections.mkSet(2, 3, 4);
-        System.out.println("ARRAY: " + c + " union " + d + " = " + c.union(d));
-        System.out.println("ARRAY: " + c + " intersection " + d + " = " + c.intersection(d));
+        unionAndIntersection("ARRAY");
         Collections.defineSetImplementation(Collections.SetImplementation.LINKED_LIST);
 
         Bag<String> fruits = Collections.mkBag("apple", "pear", "apple");
@@ -27,5 +20,11 @@ public class Example {
         System.out.println(s + " insertAt(3, x) = " + s.insertAt(3, "x"));
         System.out.println(s + " collect(toUpperCase) = " + s.collect(x -> x.toUpperCase()));
         System.out.println(s + " at(9) is Undefined: " + (s.at(9) == Collections.Undefined));
+    }
+
+    static void unionAndIntersection(String implementation) {
+        Set<Integer> a = Collections.mkSet(1, 2, 3), b = Collections.mkSet(2, 3, 4);
+        System.out.println(implementation + ": " + a + " union " + b + " = " + a.union(b));
+        System.out.println(implementation + ": " + a + " intersection " + b + " = " + a.intersection(b));
     }
 }
