@@ -6,9 +6,8 @@ import SelbeLio.Set;
 /** A short tour of the library: run it with java -cp target/classes examples/Example.java */
 public class Example {
     public static void main(String[] args) {
-        unionAndIntersection("LINKED_LIST");
-        Collections.defineSetImplementation(Collections.SetImplementation.ARRAY);
-        unionAndIntersection("ARRAY");
+        unionAndIntersection(Collections.SetImplementation.LINKED_LIST);
+        unionAndIntersection(Collections.SetImplementation.ARRAY);
         Collections.defineSetImplementation(Collections.SetImplementation.LINKED_LIST);
 
         Bag<String> fruits = Collections.mkBag("apple", "pear", "apple");
@@ -22,7 +21,8 @@ public class Example {
         System.out.println(s + " at(9) is Undefined: " + (s.at(9) == Collections.Undefined));
     }
 
-    static void unionAndIntersection(String implementation) {
+    static void unionAndIntersection(Collections.SetImplementation implementation) {
+        Collections.defineSetImplementation(implementation);
         Set<Integer> a = Collections.mkSet(1, 2, 3), b = Collections.mkSet(2, 3, 4);
         System.out.println(implementation + ": " + a + " union " + b + " = " + a.union(b));
         System.out.println(implementation + ": " + a + " intersection " + b + " = " + a.intersection(b));
