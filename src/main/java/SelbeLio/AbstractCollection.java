@@ -105,8 +105,8 @@ public abstract class AbstractCollection<T> implements Collection<T>, Iterable<T
     /**
      * Folds from the initial value. expr receives the element first and the accumulator second.
      */
-    public <R> R iterate(R R, BinaryExpression<T,R> expr) {
-        R resultat = R;
+    public <R> R iterate(R var, BinaryExpression<T,R> expr) {
+        R resultat = var;
         for (T e : this) {
             resultat = expr.eval(e, resultat);
         }
