@@ -83,7 +83,6 @@ public final class ArraySet <T> extends AbstractSet<T> {
     @Override
     public String toString() {
         int i = 0;
-        int size = this.size();
          StringBuffer res = new StringBuffer();
          res.append("{ ");
 
